@@ -34,9 +34,7 @@ public class ParseObject {
 					}
 					objects.add(ParseObject.this);
 				}
-				if (callback != null) {
-					callback.done(null);
-				}
+				callback.done(null);
 			}
 		});
 	}
