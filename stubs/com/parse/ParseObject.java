@@ -22,10 +22,18 @@ public class ParseObject {
 		this.className = className;
 	}
 
-	/** Stores the object, then reports success on the main thread, never inside this call. */
+	/**
+	 * Stores the object, then reports on the main thread, never inside this call. With no connected
+	 * network nothing is stored and the callback gets the error.
+	 */
 	public void saveInBackground(final SaveCallback callback) {
+		final ParseException failure = Parse.failure();
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
+				if (failure != null) {
+					callback.done(failure);
+					return;
+				}
 				synchronized (store) {
 					List<ParseObject> objects = store.get(className);
 					if (objects == null) {

@@ -15,11 +15,12 @@ public class ParseQuery {
 		this.className = className;
 	}
 
-	/** Answers on the main thread, never inside this call. */
+	/** Answers on the main thread, never inside this call; with no connected network, an error. */
 	public void countInBackground(final CountCallback callback) {
+		final ParseException failure = Parse.failure();
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
-				callback.done(ParseObject.count(className), null);
+				callback.done(failure == null ? ParseObject.count(className) : 0, failure);
 			}
 		});
 	}

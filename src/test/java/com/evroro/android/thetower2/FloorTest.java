@@ -94,6 +94,7 @@ public class FloorTest {
 			assertEquals(1, pref("net_f1"));
 		}
 		assertEquals(0, pref("save1"));
+		online();
 		assertEquals(before, count("Chale"));
 	}
 

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.parse.Parse;
 import com.parse.ParseQuery;
 
 import java.io.BufferedReader;
@@ -35,7 +36,7 @@ final class TestHelper {
 
 	private static int port = -1;
 
-	/** Online: a connected network (Robolectric's default) whose check answers. */
+	/** Online: a connected network whose check answers. */
 	static synchronized void online() {
 		if (port < 0) {
 			final ServerSocket server = listen();
@@ -60,6 +61,9 @@ final class TestHelper {
 		}
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(port));
+		shadowOf(connectivity()).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+				NetworkInfo.State.CONNECTED));
 	}
 
 	/** A connected network whose check fails: the proxy is a loopback port with nothing listening. */
@@ -98,6 +102,7 @@ final class TestHelper {
 	/** How many objects of the class the backend holds. */
 	static int count(String className) {
 		final int[] n = {-1};
+		Parse.initialize(RuntimeEnvironment.getApplication(), "YOUR_PARSE_APPLICATION_ID", "YOUR_PARSE_CLIENT_KEY");
 		new ParseQuery(className).countInBackground((count, e) -> n[0] = count);
 		idle();
 		return n[0];
