@@ -121,12 +121,20 @@ public class PrologueActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A prologue that was left stops typing, so it does not open StartActivity later.
+		handler.removeMessages(TIMEOUT_MESSAGE);
+	}
+
+	@Override
 	public void onBackPressed() {
 
 		// back becomes 1 only after OK is tapped in the dialog below, so the first Back press
 		// never runs the default handling.
 		if(back == 1){
 			super.onBackPressed();
+			return;
 		}
 	       new AlertDialog.Builder(this)
 	                .setTitle("確認")
