@@ -53,13 +53,18 @@ public class EpilogueActivity extends Activity {
 		//ここからParse
 		Parse.initialize(this, "YOUR_PARSE_APPLICATION_ID", "YOUR_PARSE_CLIENT_KEY");
 
-		// "save20" stays 0 until this device has started saving one "Escape" row. It is set to 1
-		// right after the save starts, without waiting for the result.
+		// "save20" stays 0 until this device has saved one "Escape" row. It is set to 1 only when
+		// the save succeeds, so a failed save is tried again on the next launch.
 		if(parse.getInt("save20", 0)==0){
 			EscapeObject = new ParseObject("Escape");
 			EscapeObject.saveInBackground(new SaveCallback() {
 						@Override
 						public void done(ParseException e) {
+							if (e == null) {
+								editor2 = parse.edit();
+								editor2.putInt("save20", 1);
+								editor2.commit();
+							}
 							// クラスを選択
 							ParseQuery query = new ParseQuery("Escape");
 
@@ -75,9 +80,8 @@ public class EpilogueActivity extends Activity {
 												// データの取得に成功した場合、データ総数をログに出力します。
 												Log.v("count","count:"+count);
 											} else {
-												// On this path a count error sends the player to the
-												// first floor. The else branch below ignores errors,
-												// and then the text never starts.
+												// On either path a count error sends the player to
+												// the first floor.
 												new AlertDialog.Builder(EpilogueActivity.this)
 												.setTitle("警告")
 												.setMessage("ネットワークエラー発生！")
@@ -104,11 +108,6 @@ public class EpilogueActivity extends Activity {
 						//保存ここまで
 					});
 
-			editor2 = parse.edit();
-			editor2.putInt("save20", 1);
-
-			editor2.commit();
-
 		}else{
 
 			ParseQuery query = new ParseQuery("Escape");
@@ -126,6 +125,23 @@ public class EpilogueActivity extends Activity {
 						handler.sendEmptyMessage(TIMEOUT_MESSAGE);
 						// データの取得に成功した場合、データ総数をログに出力します。
 						Log.v("count","count:"+count);
+					} else {
+						new AlertDialog.Builder(EpilogueActivity.this)
+						.setTitle("警告")
+						.setMessage("ネットワークエラー発生！")
+
+						.setPositiveButton("OK",
+								new DialogInterface.OnClickListener(){
+							@Override
+							public void onClick(DialogInterface dialog, int whichButton) {
+								//「OK」が選択されたら1階へ戻る
+								Intent i = new Intent(getApplication(), OneFloorActivity.class);
+								startActivity(i);
+								finish();
+							}
+						}
+						)
+						.show();
 					}
 
 				}
@@ -136,6 +152,13 @@ public class EpilogueActivity extends Activity {
 		}
 		//ここまでParse
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// An epilogue that was left stops typing, so it does not open the results screen later.
+		handler.removeMessages(TIMEOUT_MESSAGE);
 	}
 
 	/**

@@ -13,7 +13,9 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The prologue, the epilogue, the ending and the record screen. */
@@ -41,13 +43,17 @@ public class StoryTest {
 	}
 
 	@Test
-	public void prologueBackAsksBeforeLeaving() {
-		Activity a = open(PrologueActivity.class);
+	public void prologueBackAsksBeforeLeavingAndStopsTyping() {
+		ActivityController<PrologueActivity> c = Robolectric.buildActivity(PrologueActivity.class).setup();
+		Activity a = c.get();
 		a.onBackPressed();
 		assertFalse(a.isFinishing());
 		ok();
 		a.onBackPressed();
 		assertTrue(a.isFinishing());
+		c.pause().stop().destroy();
+		wait(60);
+		assertNull(next(a));
 	}
 
 	@Test
@@ -69,6 +75,17 @@ public class StoryTest {
 		wait(60);
 		assertEquals(before + 1, count("Escape"));
 		assertEquals(before + 1, next(again).getIntExtra("score", 0));
+	}
+
+	@Test
+	public void epilogueCountFailureWarnsAndReturnsToFloorOne() {
+		setPref("save20", 1);
+		noNetwork();
+		Activity a = open(EpilogueActivity.class);
+		idle();
+		assertEquals("ネットワークエラー発生！", message());
+		ok();
+		assertEquals(OneFloorActivity.class.getName(), next(a).getComponent().getClassName());
 	}
 
 	@Test
