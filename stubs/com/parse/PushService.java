@@ -1,21 +1,14 @@
 /*
- * Stand-in for the backend's push service (not the real SDK): it takes note of the channels that
- * are subscribed and delivers nothing.
+ * Stand-in for the backend's push service (not the real SDK): there is no server to push from, so
+ * a subscription delivers nothing.
  */
 package com.parse;
 
 import android.app.Activity;
 import android.content.Context;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class PushService {
 
-	private static final Set<String> channels = new HashSet<String>();
-
-	public static synchronized void subscribe(Context context, String channel,
-			Class<? extends Activity> cls) {
-		channels.add(channel);
+	public static void subscribe(Context context, String channel, Class<? extends Activity> cls) {
 	}
 }
