@@ -15,10 +15,9 @@ import android.widget.TextView;
 public class PrologueActivity extends Activity {
 
 	/**
-	 * Must equal the literal case 3 in the handler; changing only this constant stops the text
-	 * from advancing.
+	 * Message code used for every typing step.
 	 */
-	private static int TIMEOUT_MESSAGE = 3;
+	private static final int TIMEOUT_MESSAGE = 3;
 	/**
 	 * Each character waits 50 * INTERVAL ms, e.g. 50 * 3 = 150 ms.
 	 */
@@ -58,15 +57,13 @@ public class PrologueActivity extends Activity {
 
 			//文字列数を取得
 			int arr_num = data.length;
-			
-			Intent inte = null;
 
 	        //文字列が全て表示されるまで
 	        if (i < arr_num) {
 	            switch (msg.what) {
 
 	          //TIMEOUT_MESSAGEならば文字表示
-	          case 3:
+	          case TIMEOUT_MESSAGE:
 
 		                //表示用文字列変更
 	        	  		put_word = String.valueOf(data[i]);
@@ -92,7 +89,7 @@ public class PrologueActivity extends Activity {
 					}else {
 
 				//intentを作成。第一引数に現在の画面、第二引数に移動したい画面のクラスを指定
-				inte = new Intent(getApplication(), StartActivity.class);
+				Intent inte = new Intent(getApplication(), StartActivity.class);
 				
 				//画面の切替を実行
 				startActivity(inte);
