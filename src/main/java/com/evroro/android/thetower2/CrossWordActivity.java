@@ -79,13 +79,13 @@ public class CrossWordActivity extends Activity implements View.OnClickListener{
 			}
 		}
 
-		// When started with "hurikaeri" set to 1, the grid is shown without its buttons. 4 is
-		// View.INVISIBLE, so the buttons keep their space in the layout.
+		// When started with "hurikaeri" set to 1, the grid is shown without its buttons, which
+		// keep their space in the layout.
 		data1 = getIntent().getIntExtra("hurikaeri",0);
 		if(data1==1){
-			bt1.setVisibility(4);
-			bt2.setVisibility(4);
-			bt3.setVisibility(4);
+			bt1.setVisibility(View.INVISIBLE);
+			bt2.setVisibility(View.INVISIBLE);
+			bt3.setVisibility(View.INVISIBLE);
 		}
 	}
 	/**
