@@ -53,14 +53,14 @@ public class Escape_game2Activity extends Activity implements View.OnClickListen
         
         ImageView start = (ImageView)findViewById(R.id.start);
         ImageView conti = (ImageView)findViewById(R.id.conti);
-        ImageView tubu = (ImageView)findViewById(R.id.record);
+        ImageView record = (ImageView)findViewById(R.id.record);
        
         ImageView prev = (ImageView)findViewById(R.id.prev);
         
         
         start.setOnClickListener(this);
         conti.setOnClickListener(this);
-        tubu.setOnClickListener(this);
+        record.setOnClickListener(this);
    
         prev.setOnClickListener(this);
         //データ，ネットワークの取得

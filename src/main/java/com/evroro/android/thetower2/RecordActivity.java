@@ -119,9 +119,9 @@ public class RecordActivity extends Activity {
 	                    // Only shown when the count succeeded.
 	                    if (e == null) {
 
-	                        TextView text1 = (TextView) findViewById(R.id.text2);
+	                        TextView text2 = (TextView) findViewById(R.id.text2);
 
-	                        text1.setText(wording[1]+ count + "人！");
+	                        text2.setText(wording[1]+ count + "人！");
 
 	                        flag++;
 

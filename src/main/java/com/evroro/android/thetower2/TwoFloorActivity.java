@@ -26,11 +26,10 @@ public class TwoFloorActivity extends Activity implements View.OnClickListener{
 
 		// 受け取り
 		Intent intent = getIntent();
-		// The key read is "hantei9"; any value other than 1, including a missing extra, leaves the
-		// door closed.
-		int hantei12 = intent.getIntExtra("hantei9",0);
+		// Any value other than 1, including a missing extra, leaves the door closed.
+		int hantei9 = intent.getIntExtra("hantei9",0);
 
-		if(hantei12 == 1){
+		if(hantei9 == 1){
 			ImageView imageView2 = (ImageView)findViewById(R.id.imageView2);
 			imageView2.setBackgroundResource(R.drawable.door_open);
 			imageView2.setOnClickListener(this);
