@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -49,7 +48,7 @@ public class Ango3Activity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		EditText ed= (EditText)findViewById(R.id.EditText1);
 	    Editable ad;
-	    ad = (SpannableStringBuilder)ed.getText();
+	    ad = ed.getText();
 	    String txt=ad.toString();
 	    // flag is only ever 0 or 1, so exactly one branch runs.
 	    if(flag==0){

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -42,7 +41,7 @@ public class Ango6Activity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		EditText ed= (EditText)findViewById(R.id.EditText1);
 	    Editable ad;
-	    ad = (SpannableStringBuilder)ed.getText();
+	    ad = ed.getText();
 	    // The match is exact with no trimming, so stray spaces or katakana input fail.
 	    if(ad.toString().equals("きよいこころ")){
 	    	new AlertDialog.Builder(this)

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -42,7 +41,7 @@ public class AngoActivity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		EditText ed= (EditText)findViewById(R.id.EditText1);
 	    Editable ad;
-	    ad = (SpannableStringBuilder)ed.getText();
+	    ad = ed.getText();
 	    boolean josi=false;
 	    boolean josi2=false;
 	    //最初の答え
@@ -53,7 +52,7 @@ public class AngoActivity extends Activity implements View.OnClickListener {
 	    if(josi){
 			EditText ed2= (EditText)findViewById(R.id.EditText2);
 		    Editable ad2;
-		    ad2 = (SpannableStringBuilder)ed2.getText();
+		    ad2 = ed2.getText();
 		    String bad=ad2.toString();
 			// Both the ASCII and the full-width 3 are accepted. Otherwise matching is exact, so
 			// extra spaces fail.
