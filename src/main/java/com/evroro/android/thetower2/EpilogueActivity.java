@@ -65,93 +65,62 @@ public class EpilogueActivity extends Activity {
 								editor2.putInt("save20", 1);
 								editor2.commit();
 							}
-							// クラスを選択
-							ParseQuery query = new ParseQuery("Escape");
-
-							// メソッド"countInBackground"を使ってデータの個数を取得
-							query.countInBackground(new CountCallback() {
-
-										// 取得完了時の実装
-										@Override
-										public void done(int count, ParseException e) {
-											if (e == null) {
-												score=count;
-												handler.sendEmptyMessage(TIMEOUT_MESSAGE);
-												// データの取得に成功した場合、データ総数をログに出力します。
-												Log.v("count","count:"+count);
-											} else {
-												// On either path a count error sends the player to
-												// the first floor.
-												new AlertDialog.Builder(EpilogueActivity.this)
-												.setTitle("警告")
-												.setMessage("ネットワークエラー発生！")
-
-												.setPositiveButton("OK",
-														new DialogInterface.OnClickListener(){
-													@Override
-													public void onClick(DialogInterface dialog, int whichButton) {
-														//「OK」が選択されたら1階へ戻る
-
-														Intent i = new Intent(getApplication(), OneFloorActivity.class);
-														startActivity(i);
-														finish();
-													}
-												}
-												)
-												.show();
-
-											}
-										}
-									});
+							countEscapers();
 
 						}
 						//保存ここまで
 					});
 
 		}else{
-
-			ParseQuery query = new ParseQuery("Escape");
-
-			// メソッド"countInBackground"を使ってデータの個数を取得
-			query.countInBackground(new CountCallback() {
-
-				// 取得完了時の実装
-				@Override
-				public void done(int count, ParseException e) {
-					if (e == null) {
-
-
-						score=count;
-						handler.sendEmptyMessage(TIMEOUT_MESSAGE);
-						// データの取得に成功した場合、データ総数をログに出力します。
-						Log.v("count","count:"+count);
-					} else {
-						new AlertDialog.Builder(EpilogueActivity.this)
-						.setTitle("警告")
-						.setMessage("ネットワークエラー発生！")
-
-						.setPositiveButton("OK",
-								new DialogInterface.OnClickListener(){
-							@Override
-							public void onClick(DialogInterface dialog, int whichButton) {
-								//「OK」が選択されたら1階へ戻る
-								Intent i = new Intent(getApplication(), OneFloorActivity.class);
-								startActivity(i);
-								finish();
-							}
-						}
-						)
-						.show();
-					}
-
-				}
-
-			});
-
-
+			countEscapers();
 		}
 		//ここまでParse
 
+	}
+
+	/**
+	 * Counts the "Escape" rows, then types the text out. A count error sends the player back to the
+	 * first floor.
+	 */
+	private void countEscapers() {
+		// クラスを選択
+		ParseQuery query = new ParseQuery("Escape");
+
+		// メソッド"countInBackground"を使ってデータの個数を取得
+		query.countInBackground(new CountCallback() {
+
+			// 取得完了時の実装
+			@Override
+			public void done(int count, ParseException e) {
+				if (e == null) {
+
+
+					score=count;
+					handler.sendEmptyMessage(TIMEOUT_MESSAGE);
+					// データの取得に成功した場合、データ総数をログに出力します。
+					Log.v("count","count:"+count);
+				} else {
+					new AlertDialog.Builder(EpilogueActivity.this)
+					.setTitle("警告")
+					.setMessage("ネットワークエラー発生！")
+
+					.setPositiveButton("OK",
+							new DialogInterface.OnClickListener(){
+						@Override
+						public void onClick(DialogInterface dialog, int whichButton) {
+							//「OK」が選択されたら1階へ戻る
+							Intent i = new Intent(getApplication(), OneFloorActivity.class);
+							startActivity(i);
+							finish();
+						}
+					}
+					)
+					.show();
+				}
+
+			}
+
+		});
 	}
 
 	@Override
